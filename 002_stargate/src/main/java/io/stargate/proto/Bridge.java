@@ -1,5 +1,8 @@
 package io.stargate.proto;
 
+import io.stargate.bridge.proto.QueryOuterClass;
+import io.stargate.bridge.proto.Schema;
+
 /**
  * Holds the file descriptor for the StargateBridge service, linked against the query and schema
  * descriptors it imports.

@@ -19,19 +19,19 @@ public final class ReactorStargateGrpc {
    */
   public static abstract class StargateImplBase implements io.grpc.BindableService {
 
-    public reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Response> executeQuery(reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Query> request) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Response> executeQuery(reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Query> request) {
       throw new io.grpc.StatusRuntimeException(io.grpc.Status.UNIMPLEMENTED);
     }
 
-    public reactor.core.publisher.Flux<io.stargate.proto.QueryOuterClass.StreamingResponse> executeQueryStream(reactor.core.publisher.Flux<io.stargate.proto.QueryOuterClass.Query> request) {
+    public reactor.core.publisher.Flux<io.stargate.bridge.proto.QueryOuterClass.StreamingResponse> executeQueryStream(reactor.core.publisher.Flux<io.stargate.bridge.proto.QueryOuterClass.Query> request) {
       throw new io.grpc.StatusRuntimeException(io.grpc.Status.UNIMPLEMENTED);
     }
 
-    public reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Response> executeBatch(reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Batch> request) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Response> executeBatch(reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Batch> request) {
       throw new io.grpc.StatusRuntimeException(io.grpc.Status.UNIMPLEMENTED);
     }
 
-    public reactor.core.publisher.Flux<io.stargate.proto.QueryOuterClass.StreamingResponse> executeBatchStream(reactor.core.publisher.Flux<io.stargate.proto.QueryOuterClass.Batch> request) {
+    public reactor.core.publisher.Flux<io.stargate.bridge.proto.QueryOuterClass.StreamingResponse> executeBatchStream(reactor.core.publisher.Flux<io.stargate.bridge.proto.QueryOuterClass.Batch> request) {
       throw new io.grpc.StatusRuntimeException(io.grpc.Status.UNIMPLEMENTED);
     }
 
@@ -45,29 +45,29 @@ public final class ReactorStargateGrpc {
             StargateGrpc.getExecuteQueryMethod(),
             io.grpc.stub.ServerCalls.asyncUnaryCall(
               new MethodHandlers<
-                io.stargate.proto.QueryOuterClass.Query,
-                io.stargate.proto.QueryOuterClass.Response>(
+                io.stargate.bridge.proto.QueryOuterClass.Query,
+                io.stargate.bridge.proto.QueryOuterClass.Response>(
                   this, METHODID_EXECUTE_QUERY)))
           .addMethod(
             StargateGrpc.getExecuteQueryStreamMethod(),
             io.grpc.stub.ServerCalls.asyncBidiStreamingCall(
               new MethodHandlers<
-                io.stargate.proto.QueryOuterClass.Query,
-                io.stargate.proto.QueryOuterClass.StreamingResponse>(
+                io.stargate.bridge.proto.QueryOuterClass.Query,
+                io.stargate.bridge.proto.QueryOuterClass.StreamingResponse>(
                   this, METHODID_EXECUTE_QUERY_STREAM)))
           .addMethod(
             StargateGrpc.getExecuteBatchMethod(),
             io.grpc.stub.ServerCalls.asyncUnaryCall(
               new MethodHandlers<
-                io.stargate.proto.QueryOuterClass.Batch,
-                io.stargate.proto.QueryOuterClass.Response>(
+                io.stargate.bridge.proto.QueryOuterClass.Batch,
+                io.stargate.bridge.proto.QueryOuterClass.Response>(
                   this, METHODID_EXECUTE_BATCH)))
           .addMethod(
             StargateGrpc.getExecuteBatchStreamMethod(),
             io.grpc.stub.ServerCalls.asyncBidiStreamingCall(
               new MethodHandlers<
-                io.stargate.proto.QueryOuterClass.Batch,
-                io.stargate.proto.QueryOuterClass.StreamingResponse>(
+                io.stargate.bridge.proto.QueryOuterClass.Batch,
+                io.stargate.bridge.proto.QueryOuterClass.StreamingResponse>(
                   this, METHODID_EXECUTE_BATCH_STREAM)))
           .build();
     }
@@ -102,32 +102,32 @@ public final class ReactorStargateGrpc {
       return new ReactorStargateStub(channel, callOptions);
     }
 
-    public reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Response> executeQuery(reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Query> reactorRequest) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Response> executeQuery(reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Query> reactorRequest) {
       return com.salesforce.reactorgrpc.stub.ClientCalls.oneToOne(reactorRequest, delegateStub::executeQuery, getCallOptions());
     }
 
-    public reactor.core.publisher.Flux<io.stargate.proto.QueryOuterClass.StreamingResponse> executeQueryStream(reactor.core.publisher.Flux<io.stargate.proto.QueryOuterClass.Query> reactorRequest) {
+    public reactor.core.publisher.Flux<io.stargate.bridge.proto.QueryOuterClass.StreamingResponse> executeQueryStream(reactor.core.publisher.Flux<io.stargate.bridge.proto.QueryOuterClass.Query> reactorRequest) {
       // Many to many: each Query sent on the request Flux goes out on one bidi stream, and
       // StreamingResponse messages arrive as a Flux.
       return com.salesforce.reactorgrpc.stub.ClientCalls.manyToMany(reactorRequest, delegateStub::executeQueryStream, getCallOptions());
     }
 
-    public reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Response> executeBatch(reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Batch> reactorRequest) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Response> executeBatch(reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Batch> reactorRequest) {
       return com.salesforce.reactorgrpc.stub.ClientCalls.oneToOne(reactorRequest, delegateStub::executeBatch, getCallOptions());
     }
 
-    public reactor.core.publisher.Flux<io.stargate.proto.QueryOuterClass.StreamingResponse> executeBatchStream(reactor.core.publisher.Flux<io.stargate.proto.QueryOuterClass.Batch> reactorRequest) {
+    public reactor.core.publisher.Flux<io.stargate.bridge.proto.QueryOuterClass.StreamingResponse> executeBatchStream(reactor.core.publisher.Flux<io.stargate.bridge.proto.QueryOuterClass.Batch> reactorRequest) {
       return com.salesforce.reactorgrpc.stub.ClientCalls.manyToMany(reactorRequest, delegateStub::executeBatchStream, getCallOptions());
     }
 
     /**
      * Plain-message overloads exist only for the unary methods; the stream methods need a Flux.
      */
-    public reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Response> executeQuery(io.stargate.proto.QueryOuterClass.Query reactorRequest) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Response> executeQuery(io.stargate.bridge.proto.QueryOuterClass.Query reactorRequest) {
       return com.salesforce.reactorgrpc.stub.ClientCalls.oneToOne(reactor.core.publisher.Mono.just(reactorRequest), delegateStub::executeQuery, getCallOptions());
     }
 
-    public reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Response> executeBatch(io.stargate.proto.QueryOuterClass.Batch reactorRequest) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Response> executeBatch(io.stargate.bridge.proto.QueryOuterClass.Batch reactorRequest) {
       return com.salesforce.reactorgrpc.stub.ClientCalls.oneToOne(reactor.core.publisher.Mono.just(reactorRequest), delegateStub::executeBatch, getCallOptions());
     }
   }
@@ -162,13 +162,13 @@ public final class ReactorStargateGrpc {
     public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserver) {
       switch (methodId) {
         case METHODID_EXECUTE_QUERY:
-          com.salesforce.reactorgrpc.stub.ServerCalls.oneToOne((io.stargate.proto.QueryOuterClass.Query) request,
-              (io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.Response>) responseObserver,
+          com.salesforce.reactorgrpc.stub.ServerCalls.oneToOne((io.stargate.bridge.proto.QueryOuterClass.Query) request,
+              (io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.Response>) responseObserver,
                   serviceImpl::executeQuery);
           break;
         case METHODID_EXECUTE_BATCH:
-          com.salesforce.reactorgrpc.stub.ServerCalls.oneToOne((io.stargate.proto.QueryOuterClass.Batch) request,
-              (io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.Response>) responseObserver,
+          com.salesforce.reactorgrpc.stub.ServerCalls.oneToOne((io.stargate.bridge.proto.QueryOuterClass.Batch) request,
+              (io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.Response>) responseObserver,
                   serviceImpl::executeBatch);
           break;
         default:
@@ -186,13 +186,13 @@ public final class ReactorStargateGrpc {
         case METHODID_EXECUTE_QUERY_STREAM:
           return (io.grpc.stub.StreamObserver<Req>) com.salesforce.reactorgrpc.stub.ServerCalls
               .manyToMany(
-                  (io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.StreamingResponse>) responseObserver,
+                  (io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.StreamingResponse>) responseObserver,
                       serviceImpl::executeQueryStream,
                       serviceImpl.getCallOptions(methodId));
         case METHODID_EXECUTE_BATCH_STREAM:
           return (io.grpc.stub.StreamObserver<Req>) com.salesforce.reactorgrpc.stub.ServerCalls
               .manyToMany(
-                  (io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.StreamingResponse>) responseObserver,
+                  (io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.StreamingResponse>) responseObserver,
                       serviceImpl::executeBatchStream,
                       serviceImpl.getCallOptions(methodId));
         default:

@@ -7,8 +7,8 @@ public final class StargateGrpc {
   public static final String SERVICE_NAME = "stargate.Stargate";
 
   // Static method descriptors that strictly reflect the proto.
-  private static volatile io.grpc.MethodDescriptor<io.stargate.proto.QueryOuterClass.Query,
-      io.stargate.proto.QueryOuterClass.Response> getExecuteQueryMethod;
+  private static volatile io.grpc.MethodDescriptor<io.stargate.bridge.proto.QueryOuterClass.Query,
+      io.stargate.bridge.proto.QueryOuterClass.Response> getExecuteQueryMethod;
 
   /**
    * The annotation's full name, types and kind must match the builder below; tools that read the
@@ -16,12 +16,12 @@ public final class StargateGrpc {
    */
   @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = SERVICE_NAME + '/' + "ExecuteQuery",
-      requestType = io.stargate.proto.QueryOuterClass.Query.class,
-      responseType = io.stargate.proto.QueryOuterClass.Response.class,
+      requestType = io.stargate.bridge.proto.QueryOuterClass.Query.class,
+      responseType = io.stargate.bridge.proto.QueryOuterClass.Response.class,
       methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
-  public static io.grpc.MethodDescriptor<io.stargate.proto.QueryOuterClass.Query,
-      io.stargate.proto.QueryOuterClass.Response> getExecuteQueryMethod() {
-    io.grpc.MethodDescriptor<io.stargate.proto.QueryOuterClass.Query, io.stargate.proto.QueryOuterClass.Response> getExecuteQueryMethod;
+  public static io.grpc.MethodDescriptor<io.stargate.bridge.proto.QueryOuterClass.Query,
+      io.stargate.bridge.proto.QueryOuterClass.Response> getExecuteQueryMethod() {
+    io.grpc.MethodDescriptor<io.stargate.bridge.proto.QueryOuterClass.Query, io.stargate.bridge.proto.QueryOuterClass.Response> getExecuteQueryMethod;
     // Double-checked lazy init: the first read avoids the lock once the descriptor exists, and the
     // second read under the lock makes sure only one instance is ever published. The field is
     // volatile so other threads see a fully built descriptor.
@@ -31,15 +31,15 @@ public final class StargateGrpc {
           // Assigns the static and the local together so the method returns the local without a
           // second volatile read.
           StargateGrpc.getExecuteQueryMethod = getExecuteQueryMethod = 
-              io.grpc.MethodDescriptor.<io.stargate.proto.QueryOuterClass.Query, io.stargate.proto.QueryOuterClass.Response>newBuilder()
+              io.grpc.MethodDescriptor.<io.stargate.bridge.proto.QueryOuterClass.Query, io.stargate.bridge.proto.QueryOuterClass.Response>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "stargate.Stargate", "ExecuteQuery"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
-                  io.stargate.proto.QueryOuterClass.Query.getDefaultInstance()))
+                  io.stargate.bridge.proto.QueryOuterClass.Query.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
-                  io.stargate.proto.QueryOuterClass.Response.getDefaultInstance()))
+                  io.stargate.bridge.proto.QueryOuterClass.Response.getDefaultInstance()))
               .setSchemaDescriptor(new StargateMethodDescriptorSupplier("ExecuteQuery"))
               .build();
         }
@@ -48,32 +48,32 @@ public final class StargateGrpc {
     return getExecuteQueryMethod;
   }
 
-  private static volatile io.grpc.MethodDescriptor<io.stargate.proto.QueryOuterClass.Query,
-      io.stargate.proto.QueryOuterClass.StreamingResponse> getExecuteQueryStreamMethod;
+  private static volatile io.grpc.MethodDescriptor<io.stargate.bridge.proto.QueryOuterClass.Query,
+      io.stargate.bridge.proto.QueryOuterClass.StreamingResponse> getExecuteQueryStreamMethod;
 
   @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = SERVICE_NAME + '/' + "ExecuteQueryStream",
-      requestType = io.stargate.proto.QueryOuterClass.Query.class,
-      responseType = io.stargate.proto.QueryOuterClass.StreamingResponse.class,
+      requestType = io.stargate.bridge.proto.QueryOuterClass.Query.class,
+      responseType = io.stargate.bridge.proto.QueryOuterClass.StreamingResponse.class,
       methodType = io.grpc.MethodDescriptor.MethodType.BIDI_STREAMING)
-  public static io.grpc.MethodDescriptor<io.stargate.proto.QueryOuterClass.Query,
-      io.stargate.proto.QueryOuterClass.StreamingResponse> getExecuteQueryStreamMethod() {
-    io.grpc.MethodDescriptor<io.stargate.proto.QueryOuterClass.Query, io.stargate.proto.QueryOuterClass.StreamingResponse> getExecuteQueryStreamMethod;
+  public static io.grpc.MethodDescriptor<io.stargate.bridge.proto.QueryOuterClass.Query,
+      io.stargate.bridge.proto.QueryOuterClass.StreamingResponse> getExecuteQueryStreamMethod() {
+    io.grpc.MethodDescriptor<io.stargate.bridge.proto.QueryOuterClass.Query, io.stargate.bridge.proto.QueryOuterClass.StreamingResponse> getExecuteQueryStreamMethod;
     if ((getExecuteQueryStreamMethod = StargateGrpc.getExecuteQueryStreamMethod) == null) {
       synchronized (StargateGrpc.class) {
         if ((getExecuteQueryStreamMethod = StargateGrpc.getExecuteQueryStreamMethod) == null) {
           // Same double-checked pattern as the unary getter. BIDI_STREAMING here must match the
           // proto's client and server streaming flags, or calls fail at the wire level.
           StargateGrpc.getExecuteQueryStreamMethod = getExecuteQueryStreamMethod = 
-              io.grpc.MethodDescriptor.<io.stargate.proto.QueryOuterClass.Query, io.stargate.proto.QueryOuterClass.StreamingResponse>newBuilder()
+              io.grpc.MethodDescriptor.<io.stargate.bridge.proto.QueryOuterClass.Query, io.stargate.bridge.proto.QueryOuterClass.StreamingResponse>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.BIDI_STREAMING)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "stargate.Stargate", "ExecuteQueryStream"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
-                  io.stargate.proto.QueryOuterClass.Query.getDefaultInstance()))
+                  io.stargate.bridge.proto.QueryOuterClass.Query.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
-                  io.stargate.proto.QueryOuterClass.StreamingResponse.getDefaultInstance()))
+                  io.stargate.bridge.proto.QueryOuterClass.StreamingResponse.getDefaultInstance()))
               .setSchemaDescriptor(new StargateMethodDescriptorSupplier("ExecuteQueryStream"))
               .build();
         }
@@ -82,32 +82,32 @@ public final class StargateGrpc {
     return getExecuteQueryStreamMethod;
   }
 
-  private static volatile io.grpc.MethodDescriptor<io.stargate.proto.QueryOuterClass.Batch,
-      io.stargate.proto.QueryOuterClass.Response> getExecuteBatchMethod;
+  private static volatile io.grpc.MethodDescriptor<io.stargate.bridge.proto.QueryOuterClass.Batch,
+      io.stargate.bridge.proto.QueryOuterClass.Response> getExecuteBatchMethod;
 
   @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = SERVICE_NAME + '/' + "ExecuteBatch",
-      requestType = io.stargate.proto.QueryOuterClass.Batch.class,
-      responseType = io.stargate.proto.QueryOuterClass.Response.class,
+      requestType = io.stargate.bridge.proto.QueryOuterClass.Batch.class,
+      responseType = io.stargate.bridge.proto.QueryOuterClass.Response.class,
       methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
-  public static io.grpc.MethodDescriptor<io.stargate.proto.QueryOuterClass.Batch,
-      io.stargate.proto.QueryOuterClass.Response> getExecuteBatchMethod() {
-    io.grpc.MethodDescriptor<io.stargate.proto.QueryOuterClass.Batch, io.stargate.proto.QueryOuterClass.Response> getExecuteBatchMethod;
+  public static io.grpc.MethodDescriptor<io.stargate.bridge.proto.QueryOuterClass.Batch,
+      io.stargate.bridge.proto.QueryOuterClass.Response> getExecuteBatchMethod() {
+    io.grpc.MethodDescriptor<io.stargate.bridge.proto.QueryOuterClass.Batch, io.stargate.bridge.proto.QueryOuterClass.Response> getExecuteBatchMethod;
     if ((getExecuteBatchMethod = StargateGrpc.getExecuteBatchMethod) == null) {
       synchronized (StargateGrpc.class) {
         if ((getExecuteBatchMethod = StargateGrpc.getExecuteBatchMethod) == null) {
           // Batch requests share the Response type with ExecuteQuery but use their own marshaller
           // for the Batch message.
           StargateGrpc.getExecuteBatchMethod = getExecuteBatchMethod = 
-              io.grpc.MethodDescriptor.<io.stargate.proto.QueryOuterClass.Batch, io.stargate.proto.QueryOuterClass.Response>newBuilder()
+              io.grpc.MethodDescriptor.<io.stargate.bridge.proto.QueryOuterClass.Batch, io.stargate.bridge.proto.QueryOuterClass.Response>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "stargate.Stargate", "ExecuteBatch"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
-                  io.stargate.proto.QueryOuterClass.Batch.getDefaultInstance()))
+                  io.stargate.bridge.proto.QueryOuterClass.Batch.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
-                  io.stargate.proto.QueryOuterClass.Response.getDefaultInstance()))
+                  io.stargate.bridge.proto.QueryOuterClass.Response.getDefaultInstance()))
               .setSchemaDescriptor(new StargateMethodDescriptorSupplier("ExecuteBatch"))
               .build();
         }
@@ -116,32 +116,32 @@ public final class StargateGrpc {
     return getExecuteBatchMethod;
   }
 
-  private static volatile io.grpc.MethodDescriptor<io.stargate.proto.QueryOuterClass.Batch,
-      io.stargate.proto.QueryOuterClass.StreamingResponse> getExecuteBatchStreamMethod;
+  private static volatile io.grpc.MethodDescriptor<io.stargate.bridge.proto.QueryOuterClass.Batch,
+      io.stargate.bridge.proto.QueryOuterClass.StreamingResponse> getExecuteBatchStreamMethod;
 
   @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = SERVICE_NAME + '/' + "ExecuteBatchStream",
-      requestType = io.stargate.proto.QueryOuterClass.Batch.class,
-      responseType = io.stargate.proto.QueryOuterClass.StreamingResponse.class,
+      requestType = io.stargate.bridge.proto.QueryOuterClass.Batch.class,
+      responseType = io.stargate.bridge.proto.QueryOuterClass.StreamingResponse.class,
       methodType = io.grpc.MethodDescriptor.MethodType.BIDI_STREAMING)
-  public static io.grpc.MethodDescriptor<io.stargate.proto.QueryOuterClass.Batch,
-      io.stargate.proto.QueryOuterClass.StreamingResponse> getExecuteBatchStreamMethod() {
-    io.grpc.MethodDescriptor<io.stargate.proto.QueryOuterClass.Batch, io.stargate.proto.QueryOuterClass.StreamingResponse> getExecuteBatchStreamMethod;
+  public static io.grpc.MethodDescriptor<io.stargate.bridge.proto.QueryOuterClass.Batch,
+      io.stargate.bridge.proto.QueryOuterClass.StreamingResponse> getExecuteBatchStreamMethod() {
+    io.grpc.MethodDescriptor<io.stargate.bridge.proto.QueryOuterClass.Batch, io.stargate.bridge.proto.QueryOuterClass.StreamingResponse> getExecuteBatchStreamMethod;
     if ((getExecuteBatchStreamMethod = StargateGrpc.getExecuteBatchStreamMethod) == null) {
       synchronized (StargateGrpc.class) {
         if ((getExecuteBatchStreamMethod = StargateGrpc.getExecuteBatchStreamMethod) == null) {
           // Streaming variant of ExecuteBatch; the request type is Batch and the response type is
           // StreamingResponse, as in ExecuteQueryStream.
           StargateGrpc.getExecuteBatchStreamMethod = getExecuteBatchStreamMethod = 
-              io.grpc.MethodDescriptor.<io.stargate.proto.QueryOuterClass.Batch, io.stargate.proto.QueryOuterClass.StreamingResponse>newBuilder()
+              io.grpc.MethodDescriptor.<io.stargate.bridge.proto.QueryOuterClass.Batch, io.stargate.bridge.proto.QueryOuterClass.StreamingResponse>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.BIDI_STREAMING)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "stargate.Stargate", "ExecuteBatchStream"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
-                  io.stargate.proto.QueryOuterClass.Batch.getDefaultInstance()))
+                  io.stargate.bridge.proto.QueryOuterClass.Batch.getDefaultInstance()))
               .setResponseMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
-                  io.stargate.proto.QueryOuterClass.StreamingResponse.getDefaultInstance()))
+                  io.stargate.bridge.proto.QueryOuterClass.StreamingResponse.getDefaultInstance()))
               .setSchemaDescriptor(new StargateMethodDescriptorSupplier("ExecuteBatchStream"))
               .build();
         }
@@ -207,13 +207,13 @@ public final class StargateGrpc {
      * unary
      * </pre>
      */
-    public void executeQuery(io.stargate.proto.QueryOuterClass.Query request,
-        io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.Response> responseObserver) {
+    public void executeQuery(io.stargate.bridge.proto.QueryOuterClass.Query request,
+        io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.Response> responseObserver) {
       io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getExecuteQueryMethod(), responseObserver);
     }
 
-    public io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.Query> executeQueryStream(
-        io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.StreamingResponse> responseObserver) {
+    public io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.Query> executeQueryStream(
+        io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.StreamingResponse> responseObserver) {
       return io.grpc.stub.ServerCalls.asyncUnimplementedStreamingCall(getExecuteQueryStreamMethod(), responseObserver);
     }
 
@@ -222,13 +222,13 @@ public final class StargateGrpc {
      * unary
      * </pre>
      */
-    public void executeBatch(io.stargate.proto.QueryOuterClass.Batch request,
-        io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.Response> responseObserver) {
+    public void executeBatch(io.stargate.bridge.proto.QueryOuterClass.Batch request,
+        io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.Response> responseObserver) {
       io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getExecuteBatchMethod(), responseObserver);
     }
 
-    public io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.Batch> executeBatchStream(
-        io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.StreamingResponse> responseObserver) {
+    public io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.Batch> executeBatchStream(
+        io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.StreamingResponse> responseObserver) {
       return io.grpc.stub.ServerCalls.asyncUnimplementedStreamingCall(getExecuteBatchStreamMethod(), responseObserver);
     }
 
@@ -243,29 +243,29 @@ public final class StargateGrpc {
             getExecuteQueryMethod(),
             io.grpc.stub.ServerCalls.asyncUnaryCall(
               new MethodHandlers<
-                io.stargate.proto.QueryOuterClass.Query,
-                io.stargate.proto.QueryOuterClass.Response>(
+                io.stargate.bridge.proto.QueryOuterClass.Query,
+                io.stargate.bridge.proto.QueryOuterClass.Response>(
                   this, METHODID_EXECUTE_QUERY)))
           .addMethod(
             getExecuteQueryStreamMethod(),
             io.grpc.stub.ServerCalls.asyncBidiStreamingCall(
               new MethodHandlers<
-                io.stargate.proto.QueryOuterClass.Query,
-                io.stargate.proto.QueryOuterClass.StreamingResponse>(
+                io.stargate.bridge.proto.QueryOuterClass.Query,
+                io.stargate.bridge.proto.QueryOuterClass.StreamingResponse>(
                   this, METHODID_EXECUTE_QUERY_STREAM)))
           .addMethod(
             getExecuteBatchMethod(),
             io.grpc.stub.ServerCalls.asyncUnaryCall(
               new MethodHandlers<
-                io.stargate.proto.QueryOuterClass.Batch,
-                io.stargate.proto.QueryOuterClass.Response>(
+                io.stargate.bridge.proto.QueryOuterClass.Batch,
+                io.stargate.bridge.proto.QueryOuterClass.Response>(
                   this, METHODID_EXECUTE_BATCH)))
           .addMethod(
             getExecuteBatchStreamMethod(),
             io.grpc.stub.ServerCalls.asyncBidiStreamingCall(
               new MethodHandlers<
-                io.stargate.proto.QueryOuterClass.Batch,
-                io.stargate.proto.QueryOuterClass.StreamingResponse>(
+                io.stargate.bridge.proto.QueryOuterClass.Batch,
+                io.stargate.bridge.proto.QueryOuterClass.StreamingResponse>(
                   this, METHODID_EXECUTE_BATCH_STREAM)))
           .build();
     }
@@ -292,8 +292,8 @@ public final class StargateGrpc {
      * unary
      * </pre>
      */
-    public void executeQuery(io.stargate.proto.QueryOuterClass.Query request,
-        io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.Response> responseObserver) {
+    public void executeQuery(io.stargate.bridge.proto.QueryOuterClass.Query request,
+        io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.Response> responseObserver) {
       io.grpc.stub.ClientCalls.asyncUnaryCall(
           getChannel().newCall(getExecuteQueryMethod(), getCallOptions()), request, responseObserver);
     }
@@ -302,8 +302,8 @@ public final class StargateGrpc {
      * The returned observer sends requests; responses arrive on responseObserver. The caller must
      * call onCompleted on it to end the request side.
      */
-    public io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.Query> executeQueryStream(
-        io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.StreamingResponse> responseObserver) {
+    public io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.Query> executeQueryStream(
+        io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.StreamingResponse> responseObserver) {
       return io.grpc.stub.ClientCalls.asyncBidiStreamingCall(
           getChannel().newCall(getExecuteQueryStreamMethod(), getCallOptions()), responseObserver);
     }
@@ -313,14 +313,14 @@ public final class StargateGrpc {
      * unary
      * </pre>
      */
-    public void executeBatch(io.stargate.proto.QueryOuterClass.Batch request,
-        io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.Response> responseObserver) {
+    public void executeBatch(io.stargate.bridge.proto.QueryOuterClass.Batch request,
+        io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.Response> responseObserver) {
       io.grpc.stub.ClientCalls.asyncUnaryCall(
           getChannel().newCall(getExecuteBatchMethod(), getCallOptions()), request, responseObserver);
     }
 
-    public io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.Batch> executeBatchStream(
-        io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.StreamingResponse> responseObserver) {
+    public io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.Batch> executeBatchStream(
+        io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.StreamingResponse> responseObserver) {
       return io.grpc.stub.ClientCalls.asyncBidiStreamingCall(
           getChannel().newCall(getExecuteBatchStreamMethod(), getCallOptions()), responseObserver);
     }
@@ -347,7 +347,7 @@ public final class StargateGrpc {
      * unary
      * </pre>
      */
-    public io.stargate.proto.QueryOuterClass.Response executeQuery(io.stargate.proto.QueryOuterClass.Query request) {
+    public io.stargate.bridge.proto.QueryOuterClass.Response executeQuery(io.stargate.bridge.proto.QueryOuterClass.Query request) {
       return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getExecuteQueryMethod(), getCallOptions(), request);
     }
@@ -357,7 +357,7 @@ public final class StargateGrpc {
      * unary
      * </pre>
      */
-    public io.stargate.proto.QueryOuterClass.Response executeBatch(io.stargate.proto.QueryOuterClass.Batch request) {
+    public io.stargate.bridge.proto.QueryOuterClass.Response executeBatch(io.stargate.bridge.proto.QueryOuterClass.Batch request) {
       return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getExecuteBatchMethod(), getCallOptions(), request);
     }
@@ -383,8 +383,8 @@ public final class StargateGrpc {
      * unary
      * </pre>
      */
-    public com.google.common.util.concurrent.ListenableFuture<io.stargate.proto.QueryOuterClass.Response> executeQuery(
-        io.stargate.proto.QueryOuterClass.Query request) {
+    public com.google.common.util.concurrent.ListenableFuture<io.stargate.bridge.proto.QueryOuterClass.Response> executeQuery(
+        io.stargate.bridge.proto.QueryOuterClass.Query request) {
       return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getExecuteQueryMethod(), getCallOptions()), request);
     }
@@ -394,8 +394,8 @@ public final class StargateGrpc {
      * unary
      * </pre>
      */
-    public com.google.common.util.concurrent.ListenableFuture<io.stargate.proto.QueryOuterClass.Response> executeBatch(
-        io.stargate.proto.QueryOuterClass.Batch request) {
+    public com.google.common.util.concurrent.ListenableFuture<io.stargate.bridge.proto.QueryOuterClass.Response> executeBatch(
+        io.stargate.bridge.proto.QueryOuterClass.Batch request) {
       return io.grpc.stub.ClientCalls.futureUnaryCall(
           getChannel().newCall(getExecuteBatchMethod(), getCallOptions()), request);
     }
@@ -437,12 +437,12 @@ public final class StargateGrpc {
         case METHODID_EXECUTE_QUERY:
           // These casts are unchecked but hold as long as bindService pairs each id with the
           // matching Req and Resp types.
-          serviceImpl.executeQuery((io.stargate.proto.QueryOuterClass.Query) request,
-              (io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.Response>) responseObserver);
+          serviceImpl.executeQuery((io.stargate.bridge.proto.QueryOuterClass.Query) request,
+              (io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.Response>) responseObserver);
           break;
         case METHODID_EXECUTE_BATCH:
-          serviceImpl.executeBatch((io.stargate.proto.QueryOuterClass.Batch) request,
-              (io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.Response>) responseObserver);
+          serviceImpl.executeBatch((io.stargate.bridge.proto.QueryOuterClass.Batch) request,
+              (io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.Response>) responseObserver);
           break;
         // Reaching this means an id was bound to the wrong call kind; it is a wiring error, not
         // bad client input.
@@ -460,10 +460,10 @@ public final class StargateGrpc {
       switch (methodId) {
         case METHODID_EXECUTE_QUERY_STREAM:
           return (io.grpc.stub.StreamObserver<Req>) serviceImpl.executeQueryStream(
-              (io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.StreamingResponse>) responseObserver);
+              (io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.StreamingResponse>) responseObserver);
         case METHODID_EXECUTE_BATCH_STREAM:
           return (io.grpc.stub.StreamObserver<Req>) serviceImpl.executeBatchStream(
-              (io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.StreamingResponse>) responseObserver);
+              (io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.StreamingResponse>) responseObserver);
         default:
           throw new AssertionError();
       }

@@ -44,10 +44,10 @@ public final class StargateOuterClass {
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
-          io.stargate.proto.QueryOuterClass.getDescriptor(),
+          io.stargate.bridge.proto.QueryOuterClass.getDescriptor(),
         });
     // Forces QueryOuterClass to initialize so that its message types are usable alongside this
     // file's descriptor.
-    io.stargate.proto.QueryOuterClass.getDescriptor();
+    io.stargate.bridge.proto.QueryOuterClass.getDescriptor();
   }
 }

@@ -1,4 +1,4 @@
-package io.stargate.proto;
+package io.stargate.bridge.proto;
 
 /**
  * Reactor wrappers for the StargateBridge service, with a client stub taking and returning Mono
@@ -26,28 +26,32 @@ public final class ReactorStargateBridgeGrpc {
      * Every method of this service is unary, so each takes a Mono holding one request and returns
      * a Mono with one response.
      */
-    public reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Response> executeQuery(reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Query> request) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Response> executeQuery(reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Query> request) {
       throw new io.grpc.StatusRuntimeException(io.grpc.Status.UNIMPLEMENTED);
     }
 
-    public reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Response> executeBatch(reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Batch> request) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.Schema.QueryWithSchemaResponse> executeQueryWithSchema(reactor.core.publisher.Mono<io.stargate.bridge.proto.Schema.QueryWithSchema> request) {
       throw new io.grpc.StatusRuntimeException(io.grpc.Status.UNIMPLEMENTED);
     }
 
-    public reactor.core.publisher.Mono<io.stargate.proto.Schema.CqlKeyspaceDescribe> describeKeyspace(reactor.core.publisher.Mono<io.stargate.proto.Schema.DescribeKeyspaceQuery> request) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Response> executeBatch(reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Batch> request) {
       throw new io.grpc.StatusRuntimeException(io.grpc.Status.UNIMPLEMENTED);
     }
 
-    public reactor.core.publisher.Mono<io.stargate.proto.Schema.AuthorizeSchemaReadsResponse> authorizeSchemaReads(reactor.core.publisher.Mono<io.stargate.proto.Schema.AuthorizeSchemaReadsRequest> request) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.Schema.CqlKeyspaceDescribe> describeKeyspace(reactor.core.publisher.Mono<io.stargate.bridge.proto.Schema.DescribeKeyspaceQuery> request) {
       throw new io.grpc.StatusRuntimeException(io.grpc.Status.UNIMPLEMENTED);
     }
 
-    public reactor.core.publisher.Mono<io.stargate.proto.Schema.SupportedFeaturesResponse> getSupportedFeatures(reactor.core.publisher.Mono<io.stargate.proto.Schema.SupportedFeaturesRequest> request) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.Schema.AuthorizeSchemaReadsResponse> authorizeSchemaReads(reactor.core.publisher.Mono<io.stargate.bridge.proto.Schema.AuthorizeSchemaReadsRequest> request) {
+      throw new io.grpc.StatusRuntimeException(io.grpc.Status.UNIMPLEMENTED);
+    }
+
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.Schema.SupportedFeaturesResponse> getSupportedFeatures(reactor.core.publisher.Mono<io.stargate.bridge.proto.Schema.SupportedFeaturesRequest> request) {
       throw new io.grpc.StatusRuntimeException(io.grpc.Status.UNIMPLEMENTED);
     }
 
     /**
-     * Final, so every subclass exposes the same five unary methods; each handler carries the ID
+     * Final, so every subclass exposes the same six unary methods; each handler carries the ID
      * that invoke switches on.
      */
     @java.lang.Override public final io.grpc.ServerServiceDefinition bindService() {
@@ -56,36 +60,43 @@ public final class ReactorStargateBridgeGrpc {
             StargateBridgeGrpc.getExecuteQueryMethod(),
             io.grpc.stub.ServerCalls.asyncUnaryCall(
               new MethodHandlers<
-                io.stargate.proto.QueryOuterClass.Query,
-                io.stargate.proto.QueryOuterClass.Response>(
+                io.stargate.bridge.proto.QueryOuterClass.Query,
+                io.stargate.bridge.proto.QueryOuterClass.Response>(
                   this, METHODID_EXECUTE_QUERY)))
+          .addMethod(
+            StargateBridgeGrpc.getExecuteQueryWithSchemaMethod(),
+            io.grpc.stub.ServerCalls.asyncUnaryCall(
+              new MethodHandlers<
+                io.stargate.bridge.proto.Schema.QueryWithSchema,
+                io.stargate.bridge.proto.Schema.QueryWithSchemaResponse>(
+                  this, METHODID_EXECUTE_QUERY_WITH_SCHEMA)))
           .addMethod(
             StargateBridgeGrpc.getExecuteBatchMethod(),
             io.grpc.stub.ServerCalls.asyncUnaryCall(
               new MethodHandlers<
-                io.stargate.proto.QueryOuterClass.Batch,
-                io.stargate.proto.QueryOuterClass.Response>(
+                io.stargate.bridge.proto.QueryOuterClass.Batch,
+                io.stargate.bridge.proto.QueryOuterClass.Response>(
                   this, METHODID_EXECUTE_BATCH)))
           .addMethod(
             StargateBridgeGrpc.getDescribeKeyspaceMethod(),
             io.grpc.stub.ServerCalls.asyncUnaryCall(
               new MethodHandlers<
-                io.stargate.proto.Schema.DescribeKeyspaceQuery,
-                io.stargate.proto.Schema.CqlKeyspaceDescribe>(
+                io.stargate.bridge.proto.Schema.DescribeKeyspaceQuery,
+                io.stargate.bridge.proto.Schema.CqlKeyspaceDescribe>(
                   this, METHODID_DESCRIBE_KEYSPACE)))
           .addMethod(
             StargateBridgeGrpc.getAuthorizeSchemaReadsMethod(),
             io.grpc.stub.ServerCalls.asyncUnaryCall(
               new MethodHandlers<
-                io.stargate.proto.Schema.AuthorizeSchemaReadsRequest,
-                io.stargate.proto.Schema.AuthorizeSchemaReadsResponse>(
+                io.stargate.bridge.proto.Schema.AuthorizeSchemaReadsRequest,
+                io.stargate.bridge.proto.Schema.AuthorizeSchemaReadsResponse>(
                   this, METHODID_AUTHORIZE_SCHEMA_READS)))
           .addMethod(
             StargateBridgeGrpc.getGetSupportedFeaturesMethod(),
             io.grpc.stub.ServerCalls.asyncUnaryCall(
               new MethodHandlers<
-                io.stargate.proto.Schema.SupportedFeaturesRequest,
-                io.stargate.proto.Schema.SupportedFeaturesResponse>(
+                io.stargate.bridge.proto.Schema.SupportedFeaturesRequest,
+                io.stargate.bridge.proto.Schema.SupportedFeaturesResponse>(
                   this, METHODID_GET_SUPPORTED_FEATURES)))
           .build();
     }
@@ -133,25 +144,25 @@ public final class ReactorStargateBridgeGrpc {
       return new ReactorStargateBridgeStub(channel, callOptions);
     }
 
-    public reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Response> executeQuery(reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Query> reactorRequest) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Response> executeQuery(reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Query> reactorRequest) {
       // The request Mono must emit exactly one message; the response Mono emits the single reply
       // or fails with the call's error.
       return com.salesforce.reactorgrpc.stub.ClientCalls.oneToOne(reactorRequest, delegateStub::executeQuery, getCallOptions());
     }
 
-    public reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Response> executeBatch(reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Batch> reactorRequest) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Response> executeBatch(reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Batch> reactorRequest) {
       return com.salesforce.reactorgrpc.stub.ClientCalls.oneToOne(reactorRequest, delegateStub::executeBatch, getCallOptions());
     }
 
-    public reactor.core.publisher.Mono<io.stargate.proto.Schema.CqlKeyspaceDescribe> describeKeyspace(reactor.core.publisher.Mono<io.stargate.proto.Schema.DescribeKeyspaceQuery> reactorRequest) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.Schema.CqlKeyspaceDescribe> describeKeyspace(reactor.core.publisher.Mono<io.stargate.bridge.proto.Schema.DescribeKeyspaceQuery> reactorRequest) {
       return com.salesforce.reactorgrpc.stub.ClientCalls.oneToOne(reactorRequest, delegateStub::describeKeyspace, getCallOptions());
     }
 
-    public reactor.core.publisher.Mono<io.stargate.proto.Schema.AuthorizeSchemaReadsResponse> authorizeSchemaReads(reactor.core.publisher.Mono<io.stargate.proto.Schema.AuthorizeSchemaReadsRequest> reactorRequest) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.Schema.AuthorizeSchemaReadsResponse> authorizeSchemaReads(reactor.core.publisher.Mono<io.stargate.bridge.proto.Schema.AuthorizeSchemaReadsRequest> reactorRequest) {
       return com.salesforce.reactorgrpc.stub.ClientCalls.oneToOne(reactorRequest, delegateStub::authorizeSchemaReads, getCallOptions());
     }
 
-    public reactor.core.publisher.Mono<io.stargate.proto.Schema.SupportedFeaturesResponse> getSupportedFeatures(reactor.core.publisher.Mono<io.stargate.proto.Schema.SupportedFeaturesRequest> reactorRequest) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.Schema.SupportedFeaturesResponse> getSupportedFeatures(reactor.core.publisher.Mono<io.stargate.bridge.proto.Schema.SupportedFeaturesRequest> reactorRequest) {
       return com.salesforce.reactorgrpc.stub.ClientCalls.oneToOne(reactorRequest, delegateStub::getSupportedFeatures, getCallOptions());
     }
 
@@ -159,23 +170,23 @@ public final class ReactorStargateBridgeGrpc {
      * The overloads taking a plain message wrap it in Mono.just, which rejects null with an
      * exception.
      */
-    public reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Response> executeQuery(io.stargate.proto.QueryOuterClass.Query reactorRequest) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Response> executeQuery(io.stargate.bridge.proto.QueryOuterClass.Query reactorRequest) {
       return com.salesforce.reactorgrpc.stub.ClientCalls.oneToOne(reactor.core.publisher.Mono.just(reactorRequest), delegateStub::executeQuery, getCallOptions());
     }
 
-    public reactor.core.publisher.Mono<io.stargate.proto.QueryOuterClass.Response> executeBatch(io.stargate.proto.QueryOuterClass.Batch reactorRequest) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.QueryOuterClass.Response> executeBatch(io.stargate.bridge.proto.QueryOuterClass.Batch reactorRequest) {
       return com.salesforce.reactorgrpc.stub.ClientCalls.oneToOne(reactor.core.publisher.Mono.just(reactorRequest), delegateStub::executeBatch, getCallOptions());
     }
 
-    public reactor.core.publisher.Mono<io.stargate.proto.Schema.CqlKeyspaceDescribe> describeKeyspace(io.stargate.proto.Schema.DescribeKeyspaceQuery reactorRequest) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.Schema.CqlKeyspaceDescribe> describeKeyspace(io.stargate.bridge.proto.Schema.DescribeKeyspaceQuery reactorRequest) {
       return com.salesforce.reactorgrpc.stub.ClientCalls.oneToOne(reactor.core.publisher.Mono.just(reactorRequest), delegateStub::describeKeyspace, getCallOptions());
     }
 
-    public reactor.core.publisher.Mono<io.stargate.proto.Schema.AuthorizeSchemaReadsResponse> authorizeSchemaReads(io.stargate.proto.Schema.AuthorizeSchemaReadsRequest reactorRequest) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.Schema.AuthorizeSchemaReadsResponse> authorizeSchemaReads(io.stargate.bridge.proto.Schema.AuthorizeSchemaReadsRequest reactorRequest) {
       return com.salesforce.reactorgrpc.stub.ClientCalls.oneToOne(reactor.core.publisher.Mono.just(reactorRequest), delegateStub::authorizeSchemaReads, getCallOptions());
     }
 
-    public reactor.core.publisher.Mono<io.stargate.proto.Schema.SupportedFeaturesResponse> getSupportedFeatures(io.stargate.proto.Schema.SupportedFeaturesRequest reactorRequest) {
+    public reactor.core.publisher.Mono<io.stargate.bridge.proto.Schema.SupportedFeaturesResponse> getSupportedFeatures(io.stargate.bridge.proto.Schema.SupportedFeaturesRequest reactorRequest) {
       return com.salesforce.reactorgrpc.stub.ClientCalls.oneToOne(reactor.core.publisher.Mono.just(reactorRequest), delegateStub::getSupportedFeatures, getCallOptions());
     }
   }
@@ -189,6 +200,7 @@ public final class ReactorStargateBridgeGrpc {
   public static final int METHODID_DESCRIBE_KEYSPACE = 2;
   public static final int METHODID_AUTHORIZE_SCHEMA_READS = 3;
   public static final int METHODID_GET_SUPPORTED_FEATURES = 4;
+  public static final int METHODID_EXECUTE_QUERY_WITH_SCHEMA = 5;
 
   /**
    * One class serves every method kind, and methodId picks the branch; only the unary invoke has
@@ -216,28 +228,33 @@ public final class ReactorStargateBridgeGrpc {
     public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserver) {
       switch (methodId) {
         case METHODID_EXECUTE_QUERY:
-          com.salesforce.reactorgrpc.stub.ServerCalls.oneToOne((io.stargate.proto.QueryOuterClass.Query) request,
-              (io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.Response>) responseObserver,
+          com.salesforce.reactorgrpc.stub.ServerCalls.oneToOne((io.stargate.bridge.proto.QueryOuterClass.Query) request,
+              (io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.Response>) responseObserver,
                   serviceImpl::executeQuery);
           break;
+        case METHODID_EXECUTE_QUERY_WITH_SCHEMA:
+          com.salesforce.reactorgrpc.stub.ServerCalls.oneToOne((io.stargate.bridge.proto.Schema.QueryWithSchema) request,
+              (io.grpc.stub.StreamObserver<io.stargate.bridge.proto.Schema.QueryWithSchemaResponse>) responseObserver,
+                  serviceImpl::executeQueryWithSchema);
+          break;
         case METHODID_EXECUTE_BATCH:
-          com.salesforce.reactorgrpc.stub.ServerCalls.oneToOne((io.stargate.proto.QueryOuterClass.Batch) request,
-              (io.grpc.stub.StreamObserver<io.stargate.proto.QueryOuterClass.Response>) responseObserver,
+          com.salesforce.reactorgrpc.stub.ServerCalls.oneToOne((io.stargate.bridge.proto.QueryOuterClass.Batch) request,
+              (io.grpc.stub.StreamObserver<io.stargate.bridge.proto.QueryOuterClass.Response>) responseObserver,
                   serviceImpl::executeBatch);
           break;
         case METHODID_DESCRIBE_KEYSPACE:
-          com.salesforce.reactorgrpc.stub.ServerCalls.oneToOne((io.stargate.proto.Schema.DescribeKeyspaceQuery) request,
-              (io.grpc.stub.StreamObserver<io.stargate.proto.Schema.CqlKeyspaceDescribe>) responseObserver,
+          com.salesforce.reactorgrpc.stub.ServerCalls.oneToOne((io.stargate.bridge.proto.Schema.DescribeKeyspaceQuery) request,
+              (io.grpc.stub.StreamObserver<io.stargate.bridge.proto.Schema.CqlKeyspaceDescribe>) responseObserver,
                   serviceImpl::describeKeyspace);
           break;
         case METHODID_AUTHORIZE_SCHEMA_READS:
-          com.salesforce.reactorgrpc.stub.ServerCalls.oneToOne((io.stargate.proto.Schema.AuthorizeSchemaReadsRequest) request,
-              (io.grpc.stub.StreamObserver<io.stargate.proto.Schema.AuthorizeSchemaReadsResponse>) responseObserver,
+          com.salesforce.reactorgrpc.stub.ServerCalls.oneToOne((io.stargate.bridge.proto.Schema.AuthorizeSchemaReadsRequest) request,
+              (io.grpc.stub.StreamObserver<io.stargate.bridge.proto.Schema.AuthorizeSchemaReadsResponse>) responseObserver,
                   serviceImpl::authorizeSchemaReads);
           break;
         case METHODID_GET_SUPPORTED_FEATURES:
-          com.salesforce.reactorgrpc.stub.ServerCalls.oneToOne((io.stargate.proto.Schema.SupportedFeaturesRequest) request,
-              (io.grpc.stub.StreamObserver<io.stargate.proto.Schema.SupportedFeaturesResponse>) responseObserver,
+          com.salesforce.reactorgrpc.stub.ServerCalls.oneToOne((io.stargate.bridge.proto.Schema.SupportedFeaturesRequest) request,
+              (io.grpc.stub.StreamObserver<io.stargate.bridge.proto.Schema.SupportedFeaturesResponse>) responseObserver,
                   serviceImpl::getSupportedFeatures);
           break;
         default:
