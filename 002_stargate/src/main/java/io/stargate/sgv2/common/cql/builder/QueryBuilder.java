@@ -11,6 +11,13 @@
 package io.stargate.sgv2.common.cql.builder;
 
 import io.stargate.bridge.proto.QueryOuterClass;
+import io.stargate.sgv2.api.common.cql.builder.BuiltCondition;
+import io.stargate.sgv2.api.common.cql.builder.CollectionIndexingType;
+import io.stargate.sgv2.api.common.cql.builder.Column;
+import io.stargate.sgv2.api.common.cql.builder.Predicate;
+import io.stargate.sgv2.api.common.cql.builder.QueryBuilderImpl;
+import io.stargate.sgv2.api.common.cql.builder.Replication;
+import io.stargate.sgv2.api.common.cql.builder.ValueModifier;
 
 import java.util.Collection;
 import java.util.Map;
