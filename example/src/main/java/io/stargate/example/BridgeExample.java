@@ -55,7 +55,7 @@ public class BridgeExample {
         new QueryBuilder().select().from(args[0], args[1]).where("key", Predicate.EQ, args[2]).build();
     System.out.println("CQL:      " + query.getCql());
     System.out.println(
-        "values:   " + query.getValuesList().stream().map(TextFormat::shortDebugString).toList());
+        "values:   " + query.getValuesList().stream().map(TextFormat.printer()::shortDebugString).toList());
 
     Server server =
         NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", 0))
@@ -68,7 +68,7 @@ public class BridgeExample {
       StargateBridgeClient client = new StargateBridgeClient("bridge", channel, (name, stub) -> stub);
       QueryOuterClass.Response response =
           client.executeQuery(query).await().atMost(Duration.ofSeconds(10));
-      System.out.println("response: " + TextFormat.shortDebugString(response));
+      System.out.println("response: " + TextFormat.printer().shortDebugString(response));
     } finally {
       channel.shutdownNow();
       server.shutdownNow();
