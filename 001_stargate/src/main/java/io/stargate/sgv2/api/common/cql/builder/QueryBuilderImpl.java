@@ -685,10 +685,8 @@ public class QueryBuilderImpl {
     List<String> options = new ArrayList<>();
     switch (target) {
       case KEYSPACE:
-        cql.append(quote(keyspace)).append(" WITH replication = ").append(replication);
-        if (durableWrites != null) {
-          cql.append(" AND durable_writes = ").append(durableWrites);
-        }
+        cql.append(quote(keyspace));
+        keyspaceOptions(cql);
         return cql.toString();
       case TABLE:
         List<String> definitions = each(columns, QueryBuilderImpl::definition);
@@ -696,7 +694,6 @@ public class QueryBuilderImpl {
         cql.append(qualified(keyspace, name)).append(" (").append(String.join(", ", definitions));
         cql.append(")");
         clusteringOrder(options);
-        tableOptions(options);
         break;
       case TYPE:
         cql.append(qualified(keyspace, name)).append(" (");
@@ -733,12 +730,9 @@ public class QueryBuilderImpl {
         }
         cql.append(String.join(" AND ", keys)).append(" PRIMARY KEY ").append(primaryKey());
         clusteringOrder(options);
-        tableOptions(options);
         break;
     }
-    if (!options.isEmpty()) {
-      cql.append(" WITH ").append(String.join(" AND ", options));
-    }
+    tableOptions(cql, options);
     return cql.toString();
   }
 
@@ -746,12 +740,7 @@ public class QueryBuilderImpl {
     StringBuilder cql = new StringBuilder("ALTER ").append(keyword(target)).append(' ');
     if (target == Target.KEYSPACE) {
       cql.append(quote(keyspace));
-      if (replication != null) {
-        cql.append(" WITH replication = ").append(replication);
-      }
-      if (durableWrites != null) {
-        cql.append(" AND durable_writes = ").append(durableWrites);
-      }
+      keyspaceOptions(cql);
       return cql.toString();
     }
     cql.append(qualified(keyspace, name));
@@ -766,11 +755,7 @@ public class QueryBuilderImpl {
           each(renamedColumns.keySet(), c -> quote(c) + " TO " + quote(renamedColumns.get(c)));
       cql.append(" RENAME ").append(String.join(" AND ", renames));
     }
-    List<String> options = new ArrayList<>();
-    tableOptions(options);
-    if (!options.isEmpty()) {
-      cql.append(" WITH ").append(String.join(" AND ", options));
-    }
+    tableOptions(cql, new ArrayList<>());
     return cql.toString();
   }
 
@@ -809,12 +794,25 @@ public class QueryBuilderImpl {
     }
   }
 
-  private void tableOptions(List<String> options) {
+  /** Writes the given options, then the comment and default TTL, as one WITH clause. */
+  private void tableOptions(StringBuilder cql, List<String> options) {
     if (comment != null) {
       options.add("comment = " + literal(comment));
     }
     if (defaultTTL != null) {
       options.add("default_time_to_live = " + defaultTTL);
+    }
+    if (!options.isEmpty()) {
+      cql.append(" WITH ").append(String.join(" AND ", options));
+    }
+  }
+
+  private void keyspaceOptions(StringBuilder cql) {
+    if (replication != null) {
+      cql.append(" WITH replication = ").append(replication);
+    }
+    if (durableWrites != null) {
+      cql.append(" AND durable_writes = ").append(durableWrites);
     }
   }
 
