@@ -838,7 +838,14 @@ public class QueryBuilderImpl {
 
   private void where(StringBuilder cql, List<QueryOuterClass.Value> values) {
     if (!wheres.isEmpty()) {
-      cql.append(" WHERE ").append(String.join(" AND ", each(wheres, e -> expression(e, values))));
+      // An And that is a where() call's whole expression is a plain AND list: CQL takes no
+      // parentheses there
+      Function<Expression<BuiltCondition>, String> whole =
+          e ->
+              e instanceof And
+                  ? String.join(" AND ", each(e.getChildren(), c -> expression(c, values)))
+                  : expression(e, values);
+      cql.append(" WHERE ").append(String.join(" AND ", each(wheres, whole)));
     }
   }
 

@@ -420,7 +420,7 @@ class QueryBuilderTest {
   }
 
   @Test
-  void expressionsRenderAndOrInParenthesesWithValuesAtTheirMarkers() {
+  void aWholeAndIsAPlainListWhileANestedOrKeepsItsParentheses() {
     QueryOuterClass.Query query =
         new QueryBuilder()
             .select()
@@ -434,10 +434,11 @@ class QueryBuilderTest {
                         Variable.of(BuiltCondition.of("c", Predicate.CONTAINS_KEY, 3)))))
             .build();
     String where = query.getCql().substring(query.getCql().indexOf(" WHERE "));
-    // jbool_expressions may reorder the operands; each value must still sit at its column's marker
+    // The whole And needs no parentheses, which CQL refuses there; jbool_expressions may reorder
+    // the operands, and each value must still sit at its column's marker
     assertTrue(
         where.matches(
-            " WHERE \"k\" = \\? AND \\((\\(.* OR .*\\) AND \"a\" = \\?|\"a\" = \\? AND \\(.* OR .*\\))\\)"),
+            " WHERE \"k\" = \\? AND (\\(.* OR .*\\) AND \"a\" = \\?|\"a\" = \\? AND \\(.* OR .*\\))"),
         where);
     Matcher markers = Pattern.compile("\"(\\w)\" [^?]*\\?").matcher(where);
     Map<String, Long> expected = Map.of("k", 0L, "a", 1L, "b", 2L, "c", 3L);
