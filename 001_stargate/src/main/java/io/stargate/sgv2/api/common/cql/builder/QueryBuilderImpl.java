@@ -243,8 +243,13 @@ public class QueryBuilderImpl {
     column(Column.reference(column));
   }
 
+  /** Only CREATE TABLE and TYPE declare types; elsewhere {@code column("a", "b")} is two names. */
   public void column(String column, String type) {
-    column(new Column(column, type, null, null));
+    if (statement == Statement.CREATE && (target == Target.TABLE || target == Target.TYPE)) {
+      column(new Column(column, type, null, null));
+    } else {
+      column(new String[] {column, type});
+    }
   }
 
   public void column(String column, Column.Kind kind) {

@@ -45,7 +45,7 @@ class QueryBuilderTest {
     QueryOuterClass.Query query =
         new QueryBuilder()
             .select()
-            .column("a").column("b")
+            .column("a", "b")
             .from("ks", "t")
             .where("k", Predicate.EQ, 1)
             .where("c", Predicate.GT, 2)
